@@ -1,6 +1,6 @@
 // Stand-in for the Open Source Physics library's PlottingPanel2D: a plotting area with numbered
 // axes, a title and a message at the bottom right, painting its drawables in the order added;
-// its cursors are dragged with the mouse.
+// its cursors are dragged with the mouse, within the x range.
 package org.opensourcephysics.drawing2d;
 
 import java.awt.Color;
@@ -43,7 +43,7 @@ public class PlottingPanel2D extends JPanel {
 
       @Override
       public void mouseDragged(MouseEvent event) {
-        if (dragged != null) dragged.drag(pixelToX(event.getX()));
+        if (dragged != null) dragged.drag(Math.max(xmin, Math.min(xmax, pixelToX(event.getX()))));
       }
 
       @Override

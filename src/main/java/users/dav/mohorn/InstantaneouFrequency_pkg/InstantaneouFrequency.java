@@ -396,14 +396,12 @@ public class InstantaneouFrequency extends Model {
 	} // End of setLabels method
 
 	/**
-	 * Stops one past the first sample whose time exceeds lineX, so currIndex is that sample's
-	 * index plus one; if no sample exceeds lineX it equals time.length.
+	 * currIndex is the last sample whose time is at or before lineX, or 0 when lineX is left of
+	 * the first sample.
 	 */
 	public void setCurrIndex() {
 		int i = 0 ;
-		double currTime = 0 ;
-		while (currTime <= lineX   &&   i < time.length) {
-			currTime = time[i] ;
+		while (i+1 < time.length   &&   time[i+1] <= lineX) {
 			i = i+1 ;
 		}
 		currIndex = i ;
