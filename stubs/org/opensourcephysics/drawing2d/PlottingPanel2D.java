@@ -20,7 +20,7 @@ import org.opensourcephysics.display.Drawable;
 import org.opensourcephysics.displayejs.InteractiveCursor;
 
 public class PlottingPanel2D extends JPanel {
-  private static final int LEFT = 50, RIGHT = 12, TOP = 20, BOTTOM = 20, TICKS = 5, GRAB = 4;
+  private static final int LEFT = 50, RIGHT = 20, TOP = 20, BOTTOM = 20, TICKS = 5, GRAB = 4;
   public String title = "", message = "";
   /** The x range is always the data's; the y range too when autoscaleY, else minimumY to maximumY. */
   public boolean autoscaleY = true;
