@@ -16,6 +16,7 @@ import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.colos.ejs.library.control.swing.ControlWindow;
@@ -123,14 +124,19 @@ public abstract class Simulation {
     if (visible) pages.put(info.getTitle(), scroll);
   }
 
-  /** The Description window, a tab per visible page, beside the main window; shown when it has a tab. */
+  /** The Description window, a tab per visible page, beside the main window (or the window holding it); shown when it has a tab. */
   public void recreateDescriptionPanel() {
-    if (descriptionFrame == null) descriptionFrame = new JFrame("Description");
+    if (descriptionFrame == null) {
+      descriptionFrame = new JFrame("Description");
+      descriptionFrame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+    }
     JTabbedPane tabs = new JTabbedPane();
     for (Map.Entry<String, Component> page : pages.entrySet()) tabs.addTab(page.getKey(), page.getValue());
     descriptionFrame.setContentPane(tabs);
     descriptionFrame.pack();
-    if (view.getComponent(getMainWindow()) instanceof Window main) descriptionFrame.setLocation(main.getX() + main.getWidth(), main.getY());
+    Component main = view.getComponent(getMainWindow());
+    Window window = main instanceof Window ? (Window) main : SwingUtilities.getWindowAncestor(main);
+    if (window != null) descriptionFrame.setLocation(window.getX() + window.getWidth(), window.getY());
     if (tabs.getTabCount() > 0) ControlWindow.showWindow(descriptionFrame);
   }
 }
