@@ -563,7 +563,7 @@ public class InstantaneouFrequency extends Model {
 				omega[i] = circularFrequencyofSignalAtIndex(i) ;
 				// When omega is 0 or NaN the denominator is 0 or NaN and the wave velocity and
 				// acceleration become non-finite.
-				double denom = Math.sin(omega[i]/2)*Math.sin(omega[i]/2)*Math.cos(omega[i]/2)*Math.sin(3*omega[i]/2)-Math.sin(omega[i]/2)*Math.sin(omega[i]/2)*Math.sin(omega[i]/2)*Math.cos(omega[i]/2) ;
+				double denom = Math.sin(omega[i]/2)*Math.sin(omega[i]/2)*Math.cos(omega[i]/2)*Math.sin(3*omega[i]/2)-Math.sin(omega[i]/2)*Math.sin(omega[i]/2)*Math.sin(omega[i]/2)*Math.cos(3*omega[i]/2) ;
 				double a2Num = (signal[i]-signal[i-1])*Math.sin(omega[i]/2)*Math.sin(3*omega[i]/2)-(signal[i-1]-signal[i-2])*Math.sin(omega[i]/2)*Math.sin(omega[i]/2) ;
 				double a2 = a2Num/denom ;
 				double a3 = ((signal[i-1]-signal[i-2])*Math.sin(omega[i]/2)*Math.cos(omega[i]/2)-(signal[i]-signal[i-1])*Math.sin(omega[i]/2)*Math.cos(3*omega[i]/2))/denom ;

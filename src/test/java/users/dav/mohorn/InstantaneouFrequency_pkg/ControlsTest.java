@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.event.MouseEvent;
 
+import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.LookAndFeel;
+import javax.swing.UIManager;
 
 import org.junit.Test;
 import org.opensourcephysics.drawing2d.PlottingPanel2D;
@@ -65,5 +69,83 @@ public class ControlsTest extends ModelFixture {
     assertTrue(model.signalLabel.startsWith(timeAtCursor(59)));
     dragCursor(panel, 0);
     assertTrue(model.signalLabel.startsWith(timeAtCursor(0)));
+  }
+
+  @Test
+  public void mSetsTheLengthOfTheEmaAndTextThatIsNoNumberChangesNothing() throws Exception {
+    type(view.mField, "9");
+    assertEquals(9, model.M);
+    for (int i = 3; i < model.n; i++) assertEquals(0.2 * model.signal[i] + 0.8 * model.y[i - 1], model.y[i], 1e-12);
+    assertEquals("Test Chirp Signal filtered with EMA of length 9", view.plottingPanel.title);
+    type(view.mField, "nine");
+    assertEquals(9, model.M);
+    assertEquals("Test Chirp Signal filtered with EMA of length 9", view.plottingPanel.title);
+  }
+
+  @Test
+  public void adaptiveTurnsTheEmaAdaptiveAndHidesMUntilClickedAgain() throws Exception {
+    click(view.adaptiveRadioButton);
+    assertTrue(model.adaptive);
+    assertEquals("Test Chirp Signal filtered with an Adaptive EMA", view.plottingPanel.title);
+    assertFalse(view.mField.isVisible());
+    assertFalse(view.mLabel.isVisible());
+    click(view.adaptiveRadioButton);
+    assertEquals("Test Chirp Signal filtered with EMA of length 6", view.plottingPanel.title);
+    assertTrue(view.mField.isVisible());
+  }
+
+  private static double cubicVelocity(double[] x, int i) {
+    return 11 / 6. * x[i] - 3 * x[i - 1] + 1.5 * x[i - 2] - x[i - 3] / 3;
+  }
+
+  @Test
+  public void filterOffTakesTheIndicatorsFromTheRawSignalInBlack() throws Exception {
+    click(view.filterRadioButton);
+    assertFalse(model.filterFirst);
+    assertEquals(cubicVelocity(model.signal, 20), model.v3[20], 1e-12);
+    assertEquals(Color.BLACK, view.velocityIndicatorTrail.color);
+    assertFalse(view.emaTrail.visible);
+    assertFalse(view.mField.isVisible());
+    assertFalse(view.adaptiveRadioButton.isVisible());
+    assertEquals("Test Chirp Signal", view.plottingPanel.title);
+    click(view.filterRadioButton);
+    assertEquals(cubicVelocity(model.y, 20), model.v3[20], 1e-12);
+    assertEquals(new Color(255, 128, 0), view.accelerationIndicatorTrail.color);
+    assertTrue(view.emaTrail.visible);
+  }
+
+  @Test
+  public void resetButtonBringsBackTheStartState() throws Exception {
+    choose(view.signalComboBox, "Sine");
+    choose(view.nComboBox, "30");
+    type(view.mField, "9");
+    click(view.adaptiveRadioButton);
+    click(view.filterRadioButton);
+    click(view.resetButton);
+    assertEquals("Chirp", model.ticker);
+    assertEquals(60, model.signal.length);
+    assertEquals(6, model.M);
+    assertFalse(model.adaptive);
+    assertTrue(model.filterFirst);
+    assertEquals("Test Chirp Signal filtered with EMA of length 6", view.plottingPanel.title);
+    assertEquals("Chirp", view.signalComboBox.getSelectedItem());
+    assertEquals("100", view.nComboBox.getSelectedItem());
+    assertEquals("6", view.mField.getText());
+    assertTrue(view.filterRadioButton.isSelected());
+    assertFalse(view.adaptiveRadioButton.isSelected());
+  }
+
+  @Test
+  public void lookAndFeelArgumentSetsThatLookAndFeel() throws Exception {
+    LookAndFeel before = UIManager.getLookAndFeel();
+    try {
+      startAsMain(new String[] {"-_lookAndFeel", "Nimbus"});
+      assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
+    } finally {
+      onEventThread(this::closeWindows);
+      UIManager.setLookAndFeel(before);
+      JFrame.setDefaultLookAndFeelDecorated(false);
+      JDialog.setDefaultLookAndFeelDecorated(false);
+    }
   }
 }
