@@ -9,7 +9,7 @@ import org.colos.ejs.library.control.ControlElement;
 public class ControlRadioButton extends ControlElement {
   @Override
   protected Object createObject() {
-    defaultValue = false;
+    defaultValue = false; // unselected, unless "selected" says otherwise
     JRadioButton button = new JRadioButton();
     button.addActionListener(event -> input("variable", button.isSelected(), "action", button.isSelected() ? "actionon" : "actionoff"));
     return button;
