@@ -2,7 +2,6 @@
 package org.colos.ejs.library;
 
 import java.text.DecimalFormat;
-import java.util.Set;
 
 import org.colos.ejs.library.utils.HtmlPageInfo;
 import org.colos.ejs.library.utils.LocaleItem;
