@@ -316,10 +316,11 @@ public class InstantaneouFrequency extends Model {
 	} // End of customInit method
 
 	public void initWithN(String nextN) {
-		n = Integer.parseInt(nextN) ;
-		// Rebuilds only when the window fits in the data, e.g. startDay 0 with n 2600 is rejected;
-		// n is changed either way.
-		if (startDay+n < 2540) {
+		int nextNValue = Integer.parseInt(nextN) ;
+		// Takes n and rebuilds only when the window fits in the data, e.g. startDay 0 with n 2600
+		// is rejected and n stays as it was.
+		if (startDay+nextNValue < 2540) {
+			n = nextNValue ;
 			customInit() ;
 		}
 	} // End of initWithN method
@@ -467,9 +468,8 @@ public class InstantaneouFrequency extends Model {
 				}
 				if (thisLine.contains(ticker)   &&   moveToDataYesNo) {
 				}
-				// nextToken throws when the data runs out before n matches, rather than returning
-				// null.
-				thisLine = stFile.nextToken() ;
+				// thisLine is null once the data runs out, which ends the loop.
+				thisLine = stFile.hasMoreTokens() ? stFile.nextToken() : null ;
 			}
 		}
 		}

@@ -48,6 +48,14 @@ public class StockDataTest extends ModelFixture {
     String[] eleventh = priceLines("IBM").get(10);
     assertEquals(close(eleventh), model.signal[0], 0);
     assertEquals(model.dateToDouble(eleventh[2]), model.time[0], 0);
+
+    // A window that ends on the file's last line is read, then filtered like any other.
+    choose(view.signalComboBox, "XOM");
+    choose(view.nComboBox, "30");
+    type(view.startDayField, "230");
+    List<String[]> xom = priceLines("XOM");
+    assertEquals(close(xom.get(xom.size() - 1)), model.signal[29], 0);
+    assertEquals(2 / 7. * model.signal[29] + 5 / 7. * model.y[28], model.y[29], 1e-12);
   }
 
   @Test
@@ -59,6 +67,9 @@ public class StockDataTest extends ModelFixture {
     choose(view.nComboBox, "2540");
     assertSame(plotted, model.signal);
     assertEquals(30, view.signalTrail.points.size());
+    // The refused range is not kept: the next rebuild still takes 30 samples.
+    type(view.startDayField, "10");
+    assertEquals(30, model.signal.length);
   }
 
   @Test
