@@ -168,12 +168,12 @@ public class InstantaneouFrequency extends Model {
 	 
 	public static JComponent getModelPane(String[] _theArguments, JFrame _frame) {
 		if (!_common_initialization(_theArguments)) return null;
-		InstantaneouFrequency _model = new InstantaneouFrequency("mainFrame", _frame, null, (LauncherApplet) null, _theArguments, true);
+		InstantaneouFrequency _model = new InstantaneouFrequency("mainFrame", _frame, null, null, _theArguments, true);
 		return (JComponent) _model._getView().getComponent("mainFrame");
 	}
 	 
-	public InstantaneouFrequency() { this(null, null, null, (LauncherApplet) null, null, false); }
-	public InstantaneouFrequency(String[] _theArguments) { this(null, null, null, (LauncherApplet) null, _theArguments, true); }
+	public InstantaneouFrequency() { this(null, null, null, null, null, false); }
+	public InstantaneouFrequency(String[] _theArguments) { this(null, null, null, null, _theArguments, true); }
 	/**
 	 * Windows stay hidden while the simulation and view are built and arguments processed, and are
 	 * shown again only at the end.

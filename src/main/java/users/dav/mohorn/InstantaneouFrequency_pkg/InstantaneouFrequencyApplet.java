@@ -29,12 +29,12 @@ public class InstantaneouFrequencyApplet extends LauncherApplet {
 
 // With a parent frame the view docks into "mainFrame"; otherwise a null window name is passed.
 if (getParentFrame() != null) {
-  _model = new InstantaneouFrequency("mainFrame", getParentFrame(), getCodeBase(), this, (String[])null, true);
+  _model = new InstantaneouFrequency("mainFrame", getParentFrame(), getCodeBase(), this, null, true);
   _simulation = _model._getSimulation();
   _view = _model._getView();
 }
 else {
-  _model = new InstantaneouFrequency((String)null, null, getCodeBase(), this, (String[])null, true);
+  _model = new InstantaneouFrequency(null, null, getCodeBase(), this, null, true);
   _simulation = _model._getSimulation();
   _view = _model._getView();
 }
@@ -46,11 +46,11 @@ else {
 	}
 	
 	public void _reset() {
-		((InstantaneouFrequency) _model)._reset();
+		_model._reset();
 	}
 	
 	public void _initialize() {
-		((InstantaneouFrequency) _model)._initialize();
+		_model._initialize();
 	}
 	
 	public void stop() {

@@ -121,9 +121,7 @@ class InstantaneouFrequencyView extends EjsControl implements View {
 
   public InstantaneouFrequencyView(InstantaneouFrequencySimulation _simulation, String _name, Frame _frame) {
     super(_simulation, _name, _frame);
-    // The cast is a no-op because the parameter already has this type; it only stores the
-    // reference in the field.
-    this._simulation = (InstantaneouFrequencySimulation) _simulation;
+    this._simulation = _simulation;
     _model = (InstantaneouFrequency) _simulation.getModel();
     // The model keeps a back-reference to this view; it must be set before _resetModel() runs in
     // case model code touches _view during reset.
