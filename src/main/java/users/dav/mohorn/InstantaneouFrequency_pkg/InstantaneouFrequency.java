@@ -129,22 +129,19 @@ public class InstantaneouFrequency extends Model {
 
 		boolean _ejs_path_set = false;
 		try {
-			Object _launcher = System.getProperty("org.osp.launcher");
 			// Only the exact string "true" turns launcher mode on.
-			if ("true".equals(_launcher)) OSPRuntime.setLauncherMode(true);
+			if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true);
 		} catch (Exception exc) { }
 		try {
-			Object _ejs_path = System.getProperty("osp_ejs");
-			if (_ejs_path!=null) {
+			if (System.getProperty("osp_ejs")!=null) {
 				Simulation.setPathToLibrary("C:/Users/sampleuser/ejs/EJS_4.3.7/bin/config/");
 				_ejs_path_set = true;
 			}
 		} catch (Exception exc) { _ejs_path_set = false; }
 		try {
-			String _def_scr = System.getProperty("screen");
 			// A missing or non-numeric "screen" property throws and is swallowed, leaving the
 			// default screen unchanged.
-			EjsControl.setDefaultScreen(Integer.parseInt(_def_scr));
+			EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));
 		} catch (Exception exc) { }
 
 		// The library path is set on both branches, so it is set whether or not osp_ejs is
@@ -489,11 +486,10 @@ public class InstantaneouFrequency extends Model {
 	 */
 	public double dateToDouble(String dString) {
 		java.util.StringTokenizer stDString = new java.util.StringTokenizer(dString, "-") ;
-		double dYear = 1*Integer.parseInt(stDString.nextToken()) ;
-		double dMonth = (1*Integer.parseInt(stDString.nextToken()))/12. ;
-		double dDay = (1*Integer.parseInt(stDString.nextToken()))/365. ;
-		double dateDouble = dYear+dMonth+dDay ;
-		return dateDouble ;
+		double dYear = Integer.parseInt(stDString.nextToken()) ;
+		double dMonth = Integer.parseInt(stDString.nextToken())/12. ;
+		double dDay = Integer.parseInt(stDString.nextToken())/365. ;
+		return dYear+dMonth+dDay ;
 	} // End of dateToDouble method
 
 	// =========================================
@@ -580,21 +576,17 @@ public class InstantaneouFrequency extends Model {
 
 		// Uses four consecutive samples; equal samples i-1 and i-2 divide by zero, and a ratio
 		// above 3 makes the square root NaN.
-		double temp = 2*Math.asin(.5*Math.sqrt(3-(signal[index]-signal[index-3])/(signal[index-1]-signal[index-2]))) ;
-		return temp ;
+		return 2*Math.asin(.5*Math.sqrt(3-(signal[index]-signal[index-3])/(signal[index-1]-signal[index-2]))) ;
 	} // End of circularFrequencyofSignalAtIndex method
 
 	public double circularFrequencyofSignalAtIndex5Pts(int index) {
 
-		double temp = 2*Math.asin(.5*Math.sqrt(3-(signal[index]-signal[index-3])/(signal[index-1]-signal[index-2]))) ;
-		return temp ;
+		return 2*Math.asin(.5*Math.sqrt(3-(signal[index]-signal[index-3])/(signal[index-1]-signal[index-2]))) ;
 	} // End of circularFrequencyofSignalAtIndex5Pts method
 
 	public double getPhiAtIndex(int i) {
-		double phi = 0 ;
 		// atan2 keeps the phase quadrant that asin in computeFrequency loses.
-		phi = Math.atan2((signal[i-1]-signal[i-2])*Math.cos(omega[i]/2)-(signal[i]-signal[i-1])*Math.cos(3*omega[i]/2), (signal[i]-signal[i-1])*Math.sin(3*omega[i]/2)-(signal[i-1]-signal[i-2])*Math.sin(omega[i]/2)) ;
-		return phi ;
+		return Math.atan2((signal[i-1]-signal[i-2])*Math.cos(omega[i]/2)-(signal[i]-signal[i-1])*Math.cos(3*omega[i]/2), (signal[i]-signal[i-1])*Math.sin(3*omega[i]/2)-(signal[i-1]-signal[i-2])*Math.sin(omega[i]/2)) ;
 	} // End of getPhiAtIndex method
 
 	public double myASIN(double arg) {

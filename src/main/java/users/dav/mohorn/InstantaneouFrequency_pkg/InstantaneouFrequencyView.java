@@ -138,8 +138,7 @@ class InstantaneouFrequencyView extends EjsControl implements View {
     try {
       // Throws when the "jnlp.codebase" property is absent or not a valid URL; the empty catch
       // below makes that case a silent no-op.
-      URL jnlpURL = new URL(System.getProperty("jnlp.codebase"));
-      setUserCodebase(jnlpURL);
+      setUserCodebase(new URL(System.getProperty("jnlp.codebase")));
     } catch(Exception exc) { }
     update();
     // createControl() builds Swing components, so it must run on the event dispatch thread; when
@@ -237,9 +236,8 @@ class InstantaneouFrequencyView extends EjsControl implements View {
     // it, so the model array length never changes and other holders of the same reference see the
     // update.
     if ("signal".equals(_n)) { // assign imported values element by element
-      Object object = getValue("signal").getObject();
       // The cast throws ClassCastException if the element holds something other than a double[].
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("signal").getObject();
       int n = source.length;
       // A longer source array is cut to the model length; a shorter one updates only its prefix
       // and leaves the remaining model entries untouched.
@@ -248,26 +246,23 @@ class InstantaneouFrequencyView extends EjsControl implements View {
       __signal_canBeChanged__ = true;
     }
     if ("time".equals(_n)) { // assign imported values element by element
-      Object object = getValue("time").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("time").getObject();
       int n = source.length;
       if (n > _model.time.length) n = _model.time.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.time[i] = source[i];
       __time_canBeChanged__ = true;
     }
     if ("type".equals(_n)) { // assign imported values element by element
-      Object object = getValue("type").getObject();
       // String arrays use the same prefix copy; entries past the source length keep their old
       // strings.
-      String[] source = (String[]) object;
+      String[] source = (String[]) getValue("type").getObject();
       int n = source.length;
       if (n > _model.type.length) n = _model.type.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.type[i] = source[i];
       __type_canBeChanged__ = true;
     }
     if ("tickers".equals(_n)) { // assign imported values element by element
-      Object object = getValue("tickers").getObject();
-      String[] source = (String[]) object;
+      String[] source = (String[]) getValue("tickers").getObject();
       int n = source.length;
       if (n > _model.tickers.length) n = _model.tickers.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.tickers[i] = source[i];
@@ -282,16 +277,14 @@ class InstantaneouFrequencyView extends EjsControl implements View {
       __dataString_canBeChanged__ = true;
     }
     if ("close".equals(_n)) { // assign imported values element by element
-      Object object = getValue("close").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("close").getObject();
       int n = source.length;
       if (n > _model.close.length) n = _model.close.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.close[i] = source[i];
       __close_canBeChanged__ = true;
     }
     if ("x".equals(_n)) { // assign imported values element by element
-      Object object = getValue("x").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("x").getObject();
       int n = source.length;
       if (n > _model.x.length) n = _model.x.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.x[i] = source[i];
@@ -326,8 +319,7 @@ class InstantaneouFrequencyView extends EjsControl implements View {
       __M_canBeChanged__ = true;
     }
     if ("y".equals(_n)) { // assign imported values element by element
-      Object object = getValue("y").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("y").getObject();
       int n = source.length;
       if (n > _model.y.length) n = _model.y.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.y[i] = source[i];
@@ -392,16 +384,14 @@ class InstantaneouFrequencyView extends EjsControl implements View {
       __frequencyLabel_canBeChanged__ = true;
     }
     if ("v3".equals(_n)) { // assign imported values element by element
-      Object object = getValue("v3").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("v3").getObject();
       int n = source.length;
       if (n > _model.v3.length) n = _model.v3.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.v3[i] = source[i];
       __v3_canBeChanged__ = true;
     }
     if ("a3".equals(_n)) { // assign imported values element by element
-      Object object = getValue("a3").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("a3").getObject();
       int n = source.length;
       if (n > _model.a3.length) n = _model.a3.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.a3[i] = source[i];
@@ -412,16 +402,14 @@ class InstantaneouFrequencyView extends EjsControl implements View {
       __filterFirst_canBeChanged__ = true;
     }
     if ("v4".equals(_n)) { // assign imported values element by element
-      Object object = getValue("v4").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("v4").getObject();
       int n = source.length;
       if (n > _model.v4.length) n = _model.v4.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.v4[i] = source[i];
       __v4_canBeChanged__ = true;
     }
     if ("a4".equals(_n)) { // assign imported values element by element
-      Object object = getValue("a4").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("a4").getObject();
       int n = source.length;
       if (n > _model.a4.length) n = _model.a4.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.a4[i] = source[i];
@@ -432,56 +420,49 @@ class InstantaneouFrequencyView extends EjsControl implements View {
       __indicatorType_canBeChanged__ = true;
     }
     if ("v5".equals(_n)) { // assign imported values element by element
-      Object object = getValue("v5").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("v5").getObject();
       int n = source.length;
       if (n > _model.v5.length) n = _model.v5.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.v5[i] = source[i];
       __v5_canBeChanged__ = true;
     }
     if ("a5".equals(_n)) { // assign imported values element by element
-      Object object = getValue("a5").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("a5").getObject();
       int n = source.length;
       if (n > _model.a5.length) n = _model.a5.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.a5[i] = source[i];
       __a5_canBeChanged__ = true;
     }
     if ("v6".equals(_n)) { // assign imported values element by element
-      Object object = getValue("v6").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("v6").getObject();
       int n = source.length;
       if (n > _model.v6.length) n = _model.v6.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.v6[i] = source[i];
       __v6_canBeChanged__ = true;
     }
     if ("a6".equals(_n)) { // assign imported values element by element
-      Object object = getValue("a6").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("a6").getObject();
       int n = source.length;
       if (n > _model.a6.length) n = _model.a6.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.a6[i] = source[i];
       __a6_canBeChanged__ = true;
     }
     if ("omega".equals(_n)) { // assign imported values element by element
-      Object object = getValue("omega").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("omega").getObject();
       int n = source.length;
       if (n > _model.omega.length) n = _model.omega.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.omega[i] = source[i];
       __omega_canBeChanged__ = true;
     }
     if ("wV".equals(_n)) { // assign imported values element by element
-      Object object = getValue("wV").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("wV").getObject();
       int n = source.length;
       if (n > _model.wV.length) n = _model.wV.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.wV[i] = source[i];
       __wV_canBeChanged__ = true;
     }
     if ("wA".equals(_n)) { // assign imported values element by element
-      Object object = getValue("wA").getObject();
-      double[] source = (double[]) object;
+      double[] source = (double[]) getValue("wA").getObject();
       int n = source.length;
       if (n > _model.wA.length) n = _model.wA.length; // truncate to destination size
       for (int i = 0; i < n; i++) _model.wA[i] = source[i];
