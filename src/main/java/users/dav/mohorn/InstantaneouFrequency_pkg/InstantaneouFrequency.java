@@ -463,8 +463,6 @@ public class InstantaneouFrequency extends Model {
 					}
 					}
 				}
-				if (thisLine.contains(ticker)   &&   moveToDataYesNo) {
-				}
 				// thisLine is null once the data runs out, which ends the loop.
 				thisLine = stFile.hasMoreTokens() ? stFile.nextToken() : null ;
 			}
